@@ -1,0 +1,100 @@
+package com.google.android.gms.ads.d;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.internal.aer;
+import com.google.android.gms.internal.asy;
+import com.google.android.gms.internal.jv;
+
+/**
+ * Single-child container that centres its first child and, with no visible child, sizes itself
+ * from the ad size reported by the delegate.
+ */
+@asy
+public final class b extends ViewGroup {
+  private aer a;
+
+  protected b() {
+    super(null);
+  }
+
+  public final AdListener getAdListener() {
+    return this.a.b();
+  }
+
+  public final AdSize getAdSize() {
+    return this.a.c();
+  }
+
+  public final String getAdUnitId() {
+    return this.a.e();
+  }
+
+  public final void setAdListener(AdListener adListener) {
+    this.a.a(adListener);
+  }
+
+  public final void setAdSize(AdSize adSize) {
+    this.a.a(new AdSize[]{adSize});
+  }
+
+  public final void setAdUnitId(String adUnitId) {
+    this.a.a(adUnitId);
+  }
+
+  /**
+   * Centres the child in the space given. With 320 wide and a 300 wide child, childLeft = (320 -
+   * 300) / 2 = 10; odd gaps round down.
+   */
+  protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    View child = this.getChildAt(0);
+    // Visibility 8 is View.GONE, so a gone child takes no layout.
+    if(child != null && child.getVisibility() != 8) {
+      int width = child.getMeasuredWidth();
+      int height = child.getMeasuredHeight();
+      int childLeft = (right - left - width) / 2;
+      int childTop = (bottom - top - height) / 2;
+      child.layout(childLeft, childTop, width + childLeft, height + childTop);
+    }
+  }
+
+  protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    View child = this.getChildAt(0);
+    int width;
+    int height = 0;
+    // A visible child decides the size, and its measured size is used as is.
+    if(child != null && child.getVisibility() != 8) {
+      this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
+      width = child.getMeasuredWidth();
+      height = child.getMeasuredHeight();
+    } else {
+      AdSize adSize;
+      // If the delegate is not set, the lookup throws NullPointerException; this is caught so the
+      // view measures at zero width instead of crashing.
+      try {
+        adSize = this.getAdSize();
+      } catch (NullPointerException e) {
+        jv.b("Unable to retrieve ad size.", e);
+        adSize = null;
+      }
+
+      if(adSize != null) {
+        Context context = this.getContext();
+        width = adSize.b(context);
+        height = adSize.a(context);
+      } else {
+        width = 0;
+      }
+    }
+
+    // The suggested minimums act as floors, and resolveSize then keeps the result within the
+    // parent's measure spec.
+    width = Math.max(width, this.getSuggestedMinimumWidth());
+    height = Math.max(height, this.getSuggestedMinimumHeight());
+    this.setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+  }
+}
