@@ -299,7 +299,7 @@ public class InstallModActivity extends AppCompatActivity implements AdStateList
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("Permission", "Granted");
                     copyModPack("BMWarStuffsBehavior.mcpack", "behavior_packs/");
-                    copyModPack("LuckyBlockTexture.mcpack", "resource_packs/");
+                    copyModPack("BMWarStuffsResources.mcpack", "resource_packs/");
                 } else {
                     Log.e("Permission", "Denied");
                     Toast.makeText(this, getResources().getString(R.string.permission_needed), Toast.LENGTH_SHORT).show();

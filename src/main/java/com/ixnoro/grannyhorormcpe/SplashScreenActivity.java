@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.b.a.t;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.ixnoro.grannyhorormcpe.ads.AdAdapter;
 import com.ixnoro.grannyhorormcpe.ads.AdMobAdapter;
 import com.ixnoro.grannyhorormcpe.ads.AdStateListener;
@@ -24,7 +24,7 @@ import com.ixnoro.grannyhorormcpe.ads.PanelLoadListener;
 import com.ixnoro.grannyhorormcpe.ads.PanelLoadTask;
 import com.ixnoro.grannyhorormcpe.ads.StartAppAdapter;
 import com.ixnoro.grannyhorormcpe.model.AdConfig;
-import com.ixnoro.grannyhorormcpe.util.AdConfigLoader;
+import com.ixnoro.grannyhorormcpe.config.AdConfigLoader;
 import com.ixnoro.grannyhorormcpe.util.NetworkUtils;
 
 public class SplashScreenActivity extends Activity implements PanelLoadListener, AdStateListener {
@@ -69,7 +69,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
 
             // The fallback banner replaces adapter, so the earlier adapter is no longer held by
             // this activity.
-            showBannerAd(panelData.getBannerNetwork(), panelData.getBannerId());
+            showBannerAd(panelData.getBannerNetwork(), panelData.getBannerAdUnitId());
 
         }
 
@@ -152,7 +152,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
 
                 // The interstitial loads behind the visible promotion; its failure triggers one
                 // fallback network through onSecondaryFailed.
-                loadInterstitialAd(panelData.getInterstitialNetwork(), panelData.getInterstitialId());
+                loadInterstitialAd(panelData.getInterstitialNetwork(), panelData.getInterstitialAdUnitId());
             } else {
                 launchNextScreen();
             }
@@ -212,7 +212,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
         // cannot loop.
         if (secondaryAdPending) {
 
-            loadInterstitialAd(panelData.getFallbackInterstitialNetwork(), panelData.getFallbackInterstitialId());
+            loadInterstitialAd(panelData.getFallbackInterstitialNetwork(), panelData.getFallbackInterstitialAdUnitId());
         }
 
         secondaryAdPending = false;
@@ -230,13 +230,13 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
 
                 adapter = new AdMobAdapter();
                 adapter.listener = this;
-                com.google.android.gms.ads.e adView = (com.google.android.gms.ads.e) adapter.createBannerView(this, id);
+                com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) adapter.createBannerView(this, id);
 
                 // The request is built with a test-device ID, which only affects ads on that one
                 // device.
-                c_2 adRequest = new c_2.a_2().b("478DEKL1613B9638E7C2B75FFAEEFO83").a();
+                AdRequest adRequest = new AdRequest.Builder().b("478DEKL1613B9638E7C2B75FFAEEFO83").build();
 
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
 
 
                 adContainer.addView(adView);

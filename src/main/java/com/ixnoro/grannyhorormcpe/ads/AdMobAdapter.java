@@ -3,8 +3,10 @@ package com.ixnoro.grannyhorormcpe.ads;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Wraps AdMob banners and interstitials; banner failures report primary, interstitial failures
@@ -17,14 +19,14 @@ public class AdMobAdapter extends AdAdapter {
     @Override
     public View createBannerView(Activity activity, String id) {
 
-        com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(activity);
+        AdView adView = new AdView(activity);
 
         // Sets the banner size before the unit id and listener, ahead of any load.
-        adView.setAdSize(d_2.g);
+        adView.setAdSize(AdSize.g);
 
         adView.setAdUnitId(id);
 
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.setAdListener(new AdListener() {
 
 
             @Override
@@ -48,16 +50,16 @@ public class AdMobAdapter extends AdAdapter {
 
         interstitialAd.a(id);
 
-        c_2 adRequest = new c_2.a_2()
+        AdRequest adRequest = new AdRequest.Builder()
 
-                .a();
+                .build();
 
 
         // The request starts before the listener is attached, so a very fast result could reach no
         // listener.
         interstitialAd.a(adRequest);
 
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.a(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {

@@ -3,20 +3,20 @@ package com.ixnoro.grannyhorormcpe.ads;
 import android.app.Activity;
 import android.view.View;
 
-import com.startapp.android.publish.adsCommon.d_2;
-import com.startapp.android.publish.adsCommon.e_2;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 /**
  * Both methods pass the id to the same init call before creating the ad object.
  */
 public class StartAppAdapter extends AdAdapter {
 
-    private d_2 interstitialAd;
+    private StartAppAd interstitialAd;
 
     @Override
     public View createBannerView(Activity activity, String id) {
 
-        e_2.a(activity, id, true);
+        StartAppSDK.init(activity, id, true);
 
 
         com.startapp.android.publish.ads.c.a_2 adView = new com.startapp.android.publish.ads.c.a_2(activity);
@@ -50,8 +50,8 @@ public class StartAppAdapter extends AdAdapter {
     @Override
     public void loadInterstitial(Activity activity, String id) {
 
-        e_2.a(activity, id, true);
-        interstitialAd = new d_2(activity);
+        StartAppSDK.init(activity, id, true);
+        interstitialAd = new StartAppAd(activity);
 
 
         interstitialAd.a(new com.startapp.android.publish.adsCommon.b.b() {

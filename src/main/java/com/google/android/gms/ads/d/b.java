@@ -18,8 +18,9 @@ import com.google.android.gms.internal.jv;
 public final class b extends ViewGroup {
   private aer a;
 
-  protected b() {
-    super(null);
+  protected b(Context context) {
+    super(context);
+    this.a = new aer();
   }
 
   public final AdListener getAdListener() {
@@ -73,8 +74,8 @@ public final class b extends ViewGroup {
       height = child.getMeasuredHeight();
     } else {
       AdSize adSize;
-      // If the delegate is not set, the lookup throws NullPointerException; this is caught so the
-      // view measures at zero width instead of crashing.
+      // A NullPointerException from the lookup is caught so the view measures at zero width
+      // instead of crashing.
       try {
         adSize = this.getAdSize();
       } catch (NullPointerException e) {
