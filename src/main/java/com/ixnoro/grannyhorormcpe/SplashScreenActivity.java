@@ -209,8 +209,8 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
     public void onSecondaryFailed() {
 
         // Only the first secondary failure tries the fallback network, so a failing fallback
-        // cannot loop.
-        if (secondaryAdPending) {
+        // cannot loop; a config without a fallback network tries none.
+        if (secondaryAdPending && panelData.getFallbackInterstitialNetwork() != null) {
 
             loadInterstitialAd(panelData.getFallbackInterstitialNetwork(), panelData.getFallbackInterstitialAdUnitId());
         }

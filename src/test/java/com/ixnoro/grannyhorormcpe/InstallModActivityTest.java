@@ -5,16 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.app.DialogFragment;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.view.View;
 
 import org.junit.Before;
@@ -44,8 +41,6 @@ public class InstallModActivityTest {
     }
 
     private void pressInstall(int permissionResult) {
-        AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         activity.findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2232, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -82,6 +77,7 @@ public class InstallModActivityTest {
 
     @Test
     public void aMissingFolderShowsTheError() {
+        shadowOf(activity.getApplication()).grantPermissions(STORAGE);
         activity.findViewById(R.id.btnNext).performClick();
         assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.btnGoToMinecraft).getVisibility());

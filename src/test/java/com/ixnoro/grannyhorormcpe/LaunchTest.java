@@ -92,6 +92,15 @@ public class LaunchTest {
         assertEquals(MainScreenActivity.class.getName(), nextScreen(splash));
     }
 
+    @Test
+    public void aFailedInterstitialWithoutAFallbackKeepsThePromotion() throws Exception {
+        SplashScreenActivity splash = startWithPanel("{\"promotedPackage\":\"com.example.game\","
+                + "\"interstitialNetwork\":\"ADMOB\",\"fallbackInterstitialNetwork\":null}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AdNetwork.loads.size());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.frameCross).getVisibility());
+    }
+
     private static int width(Drawable drawable) {
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : -1;
     }
