@@ -6,7 +6,9 @@ import android.os.AsyncTask;
 import com.ixnoro.grannyhorormcpe.R;
 import com.ixnoro.grannyhorormcpe.model.AdConfig;
 
-import org.a.c_2;
+import com.google.gson.Gson;
+
+import org.jsoup.Jsoup;
 
 /**
  * Fetches the ad/panel config off the main thread and hands it to listener on the main thread.
@@ -33,18 +35,18 @@ public class PanelLoadTask extends AsyncTask {
         try {
 
             // The panel page wraps its JSON payload between ~YEISON~ markers
-            String json = c_2.a(context.getString(R.string.url_panel_json))
-                    .a("query", "Java")
-                    .b("Mozilla Firefox")
-                    .a(true)
-                    .a(10000)
-                    .a().r()
+            String json = Jsoup.connect(context.getString(R.string.url_panel_json))
+                    .data("query", "Java")
+                    .userAgent("Mozilla Firefox")
+                    .ignoreContentType(true)
+                    .timeout(10000)
+                    .get().text()
                     .split("~YEISON~")[1];
 
 
-            com.google.a.e gson = new com.google.a.e();
+            Gson gson = new Gson();
 
-            data = gson.a(json, AdConfig.class);
+            data = gson.fromJson(json, AdConfig.class);
 
 
         } catch (Exception e) {
