@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.t;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.ixnoro.grannyhorormcpe.ads.AdAdapter;
@@ -26,6 +25,7 @@ import com.ixnoro.grannyhorormcpe.ads.StartAppAdapter;
 import com.ixnoro.grannyhorormcpe.model.AdConfig;
 import com.ixnoro.grannyhorormcpe.config.AdConfigLoader;
 import com.ixnoro.grannyhorormcpe.util.NetworkUtils;
+import com.squareup.picasso.Picasso;
 
 public class SplashScreenActivity extends Activity implements PanelLoadListener, AdStateListener {
 
@@ -98,7 +98,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
                 TextView closeButton = (TextView) findViewById(R.id.closeCrossPromotion);
                 ImageView crossLogo = (ImageView) findViewById(R.id.imageViewLogoCross);
 
-                t.a(getApplicationContext()).a(panelData.getLogoUrl()).a(R.drawable.progress_animation).a(crossLogo);
+                Picasso.with(getApplicationContext()).load(panelData.getLogoUrl()).placeholder(R.drawable.progress_animation).into(crossLogo);
 
                 crossTitle.setText(panelData.getTitle());
 
