@@ -65,7 +65,7 @@ public class ScreensTest {
             assertEquals(screen.getName(), 2, container.getChildCount());
             assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
             assertTrue(container.getChildAt(1) instanceof com.startapp.android.publish.ads.c.a_2);
-            assertEquals(Arrays.asList("AdView", "h", "a_2", "Interstitial"), loaded());
+            assertEquals(Arrays.asList("AdView", "InterstitialAd", "a_2", "Interstitial"), loaded());
         }
     }
 

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Wraps AdMob banners and interstitials; banner failures report primary, interstitial failures
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class AdMobAdapter extends AdAdapter {
 
-    private com.google.android.gms.ads.h interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     public View createBannerView(Activity activity, String id) {
@@ -45,10 +46,10 @@ public class AdMobAdapter extends AdAdapter {
     @Override
     public void loadInterstitial(Activity activity, String id) {
 
-        interstitialAd = new com.google.android.gms.ads.h(activity);
+        interstitialAd = new InterstitialAd(activity);
 
 
-        interstitialAd.a(id);
+        interstitialAd.setAdUnitId(id);
 
         AdRequest adRequest = new AdRequest.Builder()
 
@@ -57,9 +58,9 @@ public class AdMobAdapter extends AdAdapter {
 
         // The request starts before the listener is attached, so a very fast result could reach no
         // listener.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -74,7 +75,7 @@ public class AdMobAdapter extends AdAdapter {
                 super.onAdLoaded();
 
                 // Shows the interstitial as soon as it loads, with no separate show step.
-                interstitialAd.a();
+                interstitialAd.show();
 
 
             }

@@ -5,25 +5,25 @@ import android.content.Context;
 
 import standin.AdNetwork;
 
-public class h {
+public class InterstitialAd {
 
     private AdListener adListener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         AdNetwork.answer(this, () -> adListener.onAdLoaded(), () -> adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a() {
+    public void show() {
         AdNetwork.shown.add(this);
     }
 }
