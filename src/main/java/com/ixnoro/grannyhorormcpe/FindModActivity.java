@@ -137,7 +137,7 @@ public class FindModActivity extends AppCompatActivity implements AdStateListene
                         (com.google.android.gms.ads.AdView) adapter.createBannerView(this, adUnitId);
                 // The string passed to the builder is used as it stands.
                 AdRequest adRequest = new AdRequest.Builder()
-                        .b("478DEKL1613B9638E7C2B75FFAEEFO83")
+                        .addTestDevice("478DEKL1613B9638E7C2B75FFAEEFO83")
                         .build();
                 admobBanner.loadAd(adRequest);
                 adContainer.addView(admobBanner);

@@ -101,7 +101,7 @@ public class MainScreenActivity extends AppCompatActivity implements AdStateList
                 com.google.android.gms.ads.AdView admobBanner =
                         (com.google.android.gms.ads.AdView) adapter.createBannerView(this, adUnitId);
                 AdRequest adRequest = new AdRequest.Builder()
-                        .b("478DEKL1613B9638E7C2B75FFAEEFO83")
+                        .addTestDevice("478DEKL1613B9638E7C2B75FFAEEFO83")
                         .build();
                 admobBanner.loadAd(adRequest);
                 adContainer.addView(admobBanner);

@@ -234,7 +234,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
 
                 // The request is built with a test-device ID, which only affects ads on that one
                 // device.
-                AdRequest adRequest = new AdRequest.Builder().b("478DEKL1613B9638E7C2B75FFAEEFO83").build();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("478DEKL1613B9638E7C2B75FFAEEFO83").build();
 
                 adView.loadAd(adRequest);
 

@@ -15,7 +15,7 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinimumHeight(adSize.a(getContext()));
+        setMinimumHeight(adSize.getHeightInPixels(getContext()));
     }
 
     public void setAdUnitId(String adUnitId) {

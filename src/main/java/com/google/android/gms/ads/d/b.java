@@ -85,8 +85,8 @@ public final class b extends ViewGroup {
 
       if(adSize != null) {
         Context context = this.getContext();
-        width = adSize.b(context);
-        height = adSize.a(context);
+        width = adSize.getWidthInPixels(context);
+        height = adSize.getHeightInPixels(context);
       } else {
         width = 0;
       }

@@ -30,8 +30,8 @@ public class GmsClassesTest {
         view.setAdSize(size);
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
-        assertEquals(size.b(activity), view.getMeasuredWidth());
-        assertEquals(size.a(activity), view.getMeasuredHeight());
+        assertEquals(size.getWidthInPixels(activity), view.getMeasuredWidth());
+        assertEquals(size.getHeightInPixels(activity), view.getMeasuredHeight());
 
         View child = new View(activity);
         view.addView(child, new ViewGroup.LayoutParams(300, 40));
