@@ -312,7 +312,7 @@ public class InstallModActivity extends AppCompatActivity implements AdStateList
     @Override
     public void onBackPressed() {
         // Calls StartApp before the normal back handling.
-        StartAppAd.b(this);
+        StartAppAd.onBackPressed(this);
         super.onBackPressed();
     }
 }

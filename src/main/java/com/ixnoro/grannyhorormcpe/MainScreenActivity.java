@@ -112,7 +112,7 @@ public class MainScreenActivity extends AppCompatActivity implements AdStateList
     @Override
     public void onBackPressed() {
         // Calls StartApp before the activity finishes.
-        StartAppAd.b(this);
+        StartAppAd.onBackPressed(this);
         super.onBackPressed();
     }
 

@@ -64,8 +64,8 @@ public class ScreensTest {
             ViewGroup container = (ViewGroup) open(screen).findViewById(R.id.ad);
             assertEquals(screen.getName(), 2, container.getChildCount());
             assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
-            assertTrue(container.getChildAt(1) instanceof com.startapp.android.publish.ads.c.a_2);
-            assertEquals(Arrays.asList("AdView", "InterstitialAd", "a_2", "Interstitial"), loaded());
+            assertTrue(container.getChildAt(1) instanceof com.startapp.android.publish.ads.banner.Banner);
+            assertEquals(Arrays.asList("AdView", "InterstitialAd", "Banner", "Interstitial"), loaded());
         }
     }
 

@@ -5,11 +5,11 @@ package com.startapp.android.publish.adsCommon;
 import android.app.Activity;
 import android.content.Context;
 
-import com.startapp.android.publish.adsCommon.b.b;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import standin.AdNetwork;
 
-public class StartAppAd extends a_2 {
+public class StartAppAd extends Ad {
 
     public StartAppAd(Context context) {
     }
@@ -17,14 +17,14 @@ public class StartAppAd extends a_2 {
     public static void r() {
     }
 
-    public static void b(Activity activity) {
+    public static void onBackPressed(Activity activity) {
     }
 
-    public void a(b listener) {
-        AdNetwork.answer(this, () -> listener.a(this), () -> listener.b(this));
+    public void loadAd(AdEventListener listener) {
+        AdNetwork.answer(this, () -> listener.onReceiveAd(this), () -> listener.onFailedToReceiveAd(this));
     }
 
-    public void b() {
+    public void showAd() {
         AdNetwork.shown.add(this);
     }
 }

@@ -3,8 +3,12 @@ package com.ixnoro.grannyhorormcpe.ads;
 import android.app.Activity;
 import android.view.View;
 
+import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.ads.banner.BannerListener;
+import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /**
  * Both methods pass the id to the same init call before creating the ad object.
@@ -19,17 +23,17 @@ public class StartAppAdapter extends AdAdapter {
         StartAppSDK.init(activity, id, true);
 
 
-        com.startapp.android.publish.ads.c.a_2 adView = new com.startapp.android.publish.ads.c.a_2(activity);
+        Banner adView = new Banner(activity);
 
 
-        adView.setBannerListener(new com.startapp.android.publish.ads.c.c() {
+        adView.setBannerListener(new BannerListener() {
             @Override
-            public void a(View view) {
+            public void onReceiveAd(View view) {
 
             }
 
             @Override
-            public void b(View view) {
+            public void onFailedToReceiveAd(View view) {
 
                 // This banner callback reports a primary failure; the other two do nothing.
                 listener.onPrimaryFailed();
@@ -37,7 +41,7 @@ public class StartAppAdapter extends AdAdapter {
             }
 
             @Override
-            public void c(View view) {
+            public void onClick(View view) {
 
             }
         });
@@ -54,17 +58,17 @@ public class StartAppAdapter extends AdAdapter {
         interstitialAd = new StartAppAd(activity);
 
 
-        interstitialAd.a(new com.startapp.android.publish.adsCommon.b.b() {
+        interstitialAd.loadAd(new AdEventListener() {
             @Override
-            public void a(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void onReceiveAd(Ad ad) {
 
                 // Shows the interstitial once the load callback fires.
-                interstitialAd.b();
+                interstitialAd.showAd();
 
             }
 
             @Override
-            public void b(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void onFailedToReceiveAd(Ad ad) {
 
                 // Reports a secondary failure when the load fails.
                 listener.onSecondaryFailed();

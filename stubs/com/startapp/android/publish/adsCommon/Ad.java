@@ -1,5 +1,5 @@
 // Stand-in for StartApp's ad type.
 package com.startapp.android.publish.adsCommon;
 
-public abstract class a_2 {
+public abstract class Ad {
 }
