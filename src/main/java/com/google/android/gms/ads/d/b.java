@@ -53,8 +53,8 @@ public final class b extends ViewGroup {
    */
   protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
     View child = this.getChildAt(0);
-    // Visibility 8 is View.GONE, so a gone child takes no layout.
-    if(child != null && child.getVisibility() != 8) {
+    // A gone child takes no layout.
+    if(child != null && child.getVisibility() != View.GONE) {
       int width = child.getMeasuredWidth();
       int height = child.getMeasuredHeight();
       int childLeft = (right - left - width) / 2;
@@ -68,7 +68,7 @@ public final class b extends ViewGroup {
     int width;
     int height = 0;
     // A visible child decides the size, and its measured size is used as is.
-    if(child != null && child.getVisibility() != 8) {
+    if(child != null && child.getVisibility() != View.GONE) {
       this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
       width = child.getMeasuredWidth();
       height = child.getMeasuredHeight();
