@@ -13,13 +13,13 @@ import android.content.MutableContextWrapper;
 public final class ll extends MutableContextWrapper {
 
     // Base Activity object.
-    private Activity a;
+    private Activity activity;
 
     // Application context.
-    private Context b;
+    private Context appContext;
 
     // Original context.
-    private Context c;
+    private Context originalContext;
 
     public ll(Context context) {
         super(context);
@@ -27,34 +27,34 @@ public final class ll extends MutableContextWrapper {
     }
 
     public final Activity a() {
-        return this.a;
+        return this.activity;
     }
 
     public final Context b() {
-        return this.c;
+        return this.originalContext;
     }
 
     @Override
     public final Object getSystemService(String name) {
-        return this.c.getSystemService(name);
+        return this.originalContext.getSystemService(name);
     }
 
     @Override
     public final void setBaseContext(Context base) {
-        this.b = base.getApplicationContext();
-        this.a = base instanceof Activity ? (Activity) base : null;
-        this.c = base;
-        super.setBaseContext(this.b);
+        this.appContext = base.getApplicationContext();
+        this.activity = base instanceof Activity ? (Activity) base : null;
+        this.originalContext = base;
+        super.setBaseContext(this.appContext);
     }
 
     @Override
     public final void startActivity(Intent intent) {
-        if (this.a != null) {
-            this.a.startActivity(intent);
+        if (this.activity != null) {
+            this.activity.startActivity(intent);
             return;
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.b.startActivity(intent);
+            this.appContext.startActivity(intent);
             return;
         }
     }

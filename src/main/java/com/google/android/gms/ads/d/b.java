@@ -16,35 +16,35 @@ import com.google.android.gms.internal.jv;
  */
 @asy
 public final class b extends ViewGroup {
-  private aer a;
+  private aer delegate;
 
   protected b(Context context) {
     super(context);
-    this.a = new aer();
+    this.delegate = new aer();
   }
 
   public final AdListener getAdListener() {
-    return this.a.b();
+    return this.delegate.b();
   }
 
   public final AdSize getAdSize() {
-    return this.a.c();
+    return this.delegate.c();
   }
 
   public final String getAdUnitId() {
-    return this.a.e();
+    return this.delegate.e();
   }
 
   public final void setAdListener(AdListener adListener) {
-    this.a.a(adListener);
+    this.delegate.a(adListener);
   }
 
   public final void setAdSize(AdSize adSize) {
-    this.a.a(new AdSize[]{adSize});
+    this.delegate.a(new AdSize[]{adSize});
   }
 
   public final void setAdUnitId(String adUnitId) {
-    this.a.a(adUnitId);
+    this.delegate.a(adUnitId);
   }
 
   /**
