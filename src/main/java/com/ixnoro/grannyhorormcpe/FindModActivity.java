@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.ixnoro.grannyhorormcpe.ads.AdAdapter;
 import com.ixnoro.grannyhorormcpe.ads.AdMobAdapter;
@@ -121,14 +120,12 @@ public class FindModActivity extends AppCompatActivity implements AdStateListene
             case "STARTAPP":
                 adapter = new StartAppAdapter();
                 adapter.listener = this;
-                View starAppBanner = adapter.createBannerView(this, adUnitId);
-                adContainer.addView(starAppBanner);
+                adContainer.addView(adapter.createBannerView(this, adUnitId));
                 break;
             case "FACEBOOK":
                 adapter = new FacebookAdapter();
                 adapter.listener = this;
-                AdView fbBannerView = (AdView) adapter.createBannerView(this, adUnitId);
-                adContainer.addView(fbBannerView);
+                adContainer.addView(adapter.createBannerView(this, adUnitId));
                 break;
             case "ADMOB":
                 adapter = new AdMobAdapter();

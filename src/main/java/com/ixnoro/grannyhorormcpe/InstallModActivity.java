@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.ixnoro.grannyhorormcpe.ads.AdAdapter;
 import com.ixnoro.grannyhorormcpe.ads.AdMobAdapter;
@@ -182,14 +181,12 @@ public class InstallModActivity extends AppCompatActivity implements AdStateList
             case "STARTAPP":
                 adapter = new StartAppAdapter();
                 adapter.listener = this;
-                View starAppBanner = adapter.createBannerView(this, adUnitId);
-                adContainer.addView(starAppBanner);
+                adContainer.addView(adapter.createBannerView(this, adUnitId));
                 break;
             case "FACEBOOK":
                 adapter = new FacebookAdapter();
                 adapter.listener = this;
-                AdView fbBannerView = (AdView) adapter.createBannerView(this, adUnitId);
-                adContainer.addView(fbBannerView);
+                adContainer.addView(adapter.createBannerView(this, adUnitId));
                 break;
             case "ADMOB":
                 adapter = new AdMobAdapter();

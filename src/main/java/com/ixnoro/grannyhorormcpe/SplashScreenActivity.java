@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.ixnoro.grannyhorormcpe.ads.AdAdapter;
 import com.ixnoro.grannyhorormcpe.ads.AdMobAdapter;
@@ -252,10 +251,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
                 adapter.listener = this;
 
 
-                View phoneAdView = adapter.createBannerView(this, id);
-
-
-                adContainer.addView(phoneAdView);
+                adContainer.addView(adapter.createBannerView(this, id));
 
                 break;
 
@@ -264,9 +260,7 @@ public class SplashScreenActivity extends Activity implements PanelLoadListener,
 
                 adapter = new FacebookAdapter();
                 adapter.listener = this;
-                AdView adViewFacebook = (AdView) adapter.createBannerView(this, id);
-
-                adContainer.addView(adViewFacebook);
+                adContainer.addView(adapter.createBannerView(this, id));
 
 
                 break;
