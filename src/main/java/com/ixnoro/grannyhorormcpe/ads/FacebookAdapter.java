@@ -68,7 +68,7 @@ public class FacebookAdapter extends AdAdapter implements com.facebook.ads.AdLis
     }
 
     @Override
-    public void onError(Ad ad, com.facebook.ads.AdError adError) {
+    public void onError(Ad ad, AdError adError) {
 
         // A failure inside the listener is caught and logged so it does not reach the ad SDK.
         try {
