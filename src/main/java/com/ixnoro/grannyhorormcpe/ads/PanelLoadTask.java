@@ -3,10 +3,9 @@ package com.ixnoro.grannyhorormcpe.ads;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.google.gson.Gson;
 import com.ixnoro.grannyhorormcpe.R;
 import com.ixnoro.grannyhorormcpe.model.AdConfig;
-
-import com.google.gson.Gson;
 
 import org.jsoup.Jsoup;
 
